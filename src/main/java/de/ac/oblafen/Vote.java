@@ -1,0 +1,39 @@
+package de.ac.oblafen;
+
+import java.io.File;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+
+public class Vote implements CommandExecutor {
+
+	File file = new File("plugins//AdvancedCommands//config.yml");
+	YamlConfiguration yaml = YamlConfiguration.loadConfiguration(file);
+	
+	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+
+		if(sender instanceof Player) {
+			
+			Player p = (Player) sender;
+			
+			if(cmd.getName().equalsIgnoreCase("vote")) {
+				
+				// The sender's own name fills %player%. It is inserted after the & to § pass, so
+				// it is not recoloured.
+				p.sendMessage(yaml.getString("Messages.Vote").replace("&", "§").replace("%player%", p.getName()));
+				
+			}
+			
+		} else {
+			
+			sender.sendMessage(yaml.getString("Error.NoPlayer").replace("&", "§"));
+			
+		}
+		
+		return false;
+	}
+
+}
