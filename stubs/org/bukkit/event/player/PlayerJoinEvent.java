@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerJoinEvent extends PlayerEvent {
+
+	String joinMessage;
+
+	public PlayerJoinEvent(Player player, String joinMessage) {
+		super(player);
+		this.joinMessage = joinMessage;
+	}
+
+	public String getJoinMessage() {
+		return joinMessage;
+	}
+
+	public void setJoinMessage(String joinMessage) {
+		this.joinMessage = joinMessage;
+	}
+
+}
